@@ -3,6 +3,7 @@ package com.quaroza.mpsx.integrations.draconic;
 import static org.junit.Assert.assertEquals;
 
 import com.quaroza.mpsx.TestHost;
+import com.quaroza.mpsx.integrations.draconic.client.DEHudReflectionTest;
 
 import cpw.mods.fml.relauncher.Side;
 
@@ -10,16 +11,19 @@ import java.nio.file.Files;
 
 import net.machinemuse.powersuits.common.MPSItems;
 import net.machinemuse.powersuits.item.ItemPowerArmor;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 8: the Draconic Shield's death save, on a dedicated server. */
+/** Job 8: the Draconic Shield's death save, on a dedicated server, where no shield HUD is driven. */
 public class DeathSaveTest {
 
     private static final int TORSO = 2;
@@ -56,5 +60,17 @@ public class DeathSaveTest {
             player.func_70097_a(DamageSource.field_76377_j, 30);
             assertEquals(player.func_70005_c_(), 0, player.func_110143_aJ(), 0);
         }
+    }
+
+    @Test
+    public void serverSideLoadRegistersNoHud() throws Exception {
+        EntityPlayer client = new EntityPlayer(new World(true), "Steve");
+        TestHost.wear(client, TORSO, MPSItems.getInstance().powerArmorTorso, 5000, ModuleWyvernShield.DATA_NAME);
+        DraconicShieldLogic.setShieldPoints(client, 20);
+        Minecraft.func_71410_x().field_71439_g = client;
+
+        Minecraft.func_71410_x().func_71407_l();
+
+        DEHudReflectionTest.assertHud(false, 0f, 0f, 0f, 0, 0, 0L);
     }
 }
