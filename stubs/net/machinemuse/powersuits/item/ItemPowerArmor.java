@@ -35,8 +35,9 @@ public class ItemPowerArmor extends Item implements IModularItem {
     public void drainPlayerEnergy(EntityPlayer player, double drainAmount) {
         for (ItemStack stack : player.field_71071_by.field_70460_b) {
             if (stack == null || !(stack.func_77973_b() instanceof IModularItem)) continue;
-            double taken = Math.min(getEnergy(stack), drainAmount);
-            setEnergy(stack, getEnergy(stack) - taken);
+            double energy = getEnergy(stack);
+            double taken = Math.min(energy, drainAmount);
+            setEnergy(stack, energy - taken);
             drainAmount -= taken;
         }
     }
