@@ -1,5 +1,5 @@
-// Stand-in for Modular Powersuits' power armor item: RF kept in each stack's tag. Batteries and
-// chargers are not rebuilt; the host's part charges a stack with setEnergy.
+// Stand-in for Modular Powersuits' power armor item: RF and its capacity kept in each stack's tag.
+// Batteries and chargers are not rebuilt; the host's part charges a stack with setEnergy.
 package net.machinemuse.powersuits.item;
 
 import net.machinemuse.api.IModularItem;
@@ -11,6 +11,7 @@ import net.minecraft.nbt.NBTTagCompound;
 public class ItemPowerArmor extends Item implements IModularItem {
 
     private static final String ENERGY = "Energy";
+    private static final String MAX_ENERGY = "MaxEnergy";
 
     public static double getEnergy(ItemStack stack) {
         return stack.field_77990_d == null ? 0 : stack.field_77990_d.func_74769_h(ENERGY);
@@ -19,6 +20,16 @@ public class ItemPowerArmor extends Item implements IModularItem {
     public static void setEnergy(ItemStack stack, double energy) {
         if (stack.field_77990_d == null) stack.field_77990_d = new NBTTagCompound();
         stack.field_77990_d.func_74780_a(ENERGY, energy);
+    }
+
+    /** The RF a stack can hold; Modular Powersuits sums it from the battery modules installed. */
+    public static double getMaxEnergy(ItemStack stack) {
+        return stack.field_77990_d == null ? 0 : stack.field_77990_d.func_74769_h(MAX_ENERGY);
+    }
+
+    public static void setMaxEnergy(ItemStack stack, double maxEnergy) {
+        if (stack.field_77990_d == null) stack.field_77990_d = new NBTTagCompound();
+        stack.field_77990_d.func_74780_a(MAX_ENERGY, maxEnergy);
     }
 
     @Override

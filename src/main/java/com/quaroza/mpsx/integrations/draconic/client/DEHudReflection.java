@@ -12,6 +12,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.lang.reflect.Field;
 
 import net.machinemuse.api.IModularItem;
+import net.machinemuse.utils.ElectricItemUtils;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -113,7 +114,7 @@ public class DEHudReflection {
                      IModularItem modularItem = (IModularItem) armor.func_77973_b();
 
                      currentRF += modularItem.getPlayerEnergy(player);
-                     maxRF += modularItem.getPlayerEnergy(player);
+                     maxRF += ElectricItemUtils.getMaxEnergy(player);
                      break;
                 }
             }
