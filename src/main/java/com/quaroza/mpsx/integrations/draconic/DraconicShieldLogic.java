@@ -102,7 +102,7 @@ public class DraconicShieldLogic {
             return;
         }
 
-        // 1. Handle cooldown tick-down
+        // Handle cooldown tick-down
         int cooldown = getCooldown(player);
         // The recharge test below uses the value read before this decrement. A cooldown of 60
         // therefore lets recharge resume on the 61st tick.
@@ -120,7 +120,7 @@ public class DraconicShieldLogic {
             currentPoints = maxShield;
         }
 
-        // 2. Recharge shield points if not on cooldown
+        // Recharge shield points if not on cooldown
         if (cooldown == 0 && currentPoints < maxShield) {
             // Apply entropy penalty to recharge rate
             float rechargeRate = 2.0f;
@@ -176,7 +176,7 @@ public class DraconicShieldLogic {
         // An empty shield passes the hit through unchanged and does not restart the cooldown.
         if (currentPoints <= 0) return damage;
 
-        // 3. Set cooldown (60 ticks = 3 seconds)
+        // Set cooldown (60 ticks = 3 seconds)
         setCooldown(player, 60);
 
         if (currentPoints >= damage) {
