@@ -23,10 +23,8 @@ public class InfinityShieldHandler {
         if (!(event.entityLiving instanceof EntityPlayer)) return;
 
         EntityPlayer player = (EntityPlayer) event.entityLiving;
-        ItemStack[] armorInventory = player.field_71071_by.field_70460_b;
-
         // The first worn piece with the module active decides the outcome. One piece is enough.
-        for (ItemStack armor : armorInventory) {
+        for (ItemStack armor : player.field_71071_by.field_70460_b) {
             if (armor == null) continue;
             if (!(armor.func_77973_b() instanceof IModularItem)) continue;
             if (!ModuleManager.itemHasActiveModule(armor, ModuleInfinityShield.DATA_NAME)) continue;

@@ -106,10 +106,8 @@ public class DEHudReflection {
             long currentRF = 0;
             long maxRF = 0;
 
-            ItemStack[] armorSlots = player.field_71071_by.field_70460_b;
-
             // Only the first modular armor piece is counted
-            for (ItemStack armor : armorSlots) {
+            for (ItemStack armor : player.field_71071_by.field_70460_b) {
                 if (armor != null && armor.func_77973_b() instanceof IModularItem) {
                      IModularItem modularItem = (IModularItem) armor.func_77973_b();
 
